@@ -1,0 +1,57 @@
+package com.Dalnedor;
+
+import static com.Dalnedor.Screens.click;
+import static com.Dalnedor.Screens.open;
+import static com.Dalnedor.Screens.started;
+import static com.Dalnedor.Screens.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReaderTest {
+	
+	private static ReadActivity openChapter() {
+		Intent chapter = new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class)
+			.putExtra("Chapter", "الفارس الصغير\nالفصل الأول")
+			.putExtra("Story", "خرج الفارس الصغير من القرية عند الفجر.");
+		return open(ReadActivity.class, chapter);
+	}
+	
+	@Test
+	public void showsTheChapterTitleAndTextAndBackReopensTheChapters() {
+		ReadActivity reader = openChapter();
+		assertEquals("الفارس الصغير\nالفصل الأول", text(reader, R.id.storyname));
+		assertEquals("خرج الفارس الصغير من القرية عند الفجر.", text(reader, R.id.story));
+		click(reader, R.id.backimg);
+		started(reader, ChaptersActivity.class);
+		
+		reader = openChapter();
+		reader.onBackPressed();
+		started(reader, ChaptersActivity.class);
+	}
+	
+	@Test
+	public void offlineStoryScreensShowTheirTextAndBackReopensTheStories() {
+		Cafe1Activity story = open(Cafe1Activity.class);
+		assertEquals("القصة الأولى", text(story, R.id.storyname));
+		click(story, R.id.backimg);
+		started(story, StoriesActivity.class);
+		story = open(Cafe1Activity.class);
+		story.onBackPressed();
+		started(story, StoriesActivity.class);
+		
+		NotmechaptersActivity chapters = open(NotmechaptersActivity.class);
+		assertEquals("القصة الثانية", text(chapters, R.id.storyname));
+		click(chapters, R.id.backimg);
+		started(chapters, StoriesActivity.class);
+		chapters = open(NotmechaptersActivity.class);
+		chapters.onBackPressed();
+		started(chapters, StoriesActivity.class);
+	}
+}
