@@ -6,6 +6,7 @@ import static com.Dalnedor.Screens.started;
 import static com.Dalnedor.Screens.text;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -38,20 +39,16 @@ public class ReaderTest {
 	
 	@Test
 	public void offlineStoryScreensShowTheirTextAndBackReopensTheStories() {
-		Cafe1Activity story = open(Cafe1Activity.class);
-		assertEquals("القصة الأولى", text(story, R.id.storyname));
-		click(story, R.id.backimg);
-		started(story, StoriesActivity.class);
-		story = open(Cafe1Activity.class);
-		story.onBackPressed();
-		started(story, StoriesActivity.class);
-		
-		NotmechaptersActivity chapters = open(NotmechaptersActivity.class);
-		assertEquals("القصة الثانية", text(chapters, R.id.storyname));
-		click(chapters, R.id.backimg);
-		started(chapters, StoriesActivity.class);
-		chapters = open(NotmechaptersActivity.class);
-		chapters.onBackPressed();
-		started(chapters, StoriesActivity.class);
+		Object[][] screens = {{Cafe1Activity.class, "القصة الأولى"}, {NotmechaptersActivity.class, "القصة الثانية"}};
+		for (Object[] screen : screens) {
+			Class<? extends Activity> offline = ((Class<?>) screen[0]).asSubclass(Activity.class);
+			Activity story = open(offline);
+			assertEquals(screen[1], text(story, R.id.storyname));
+			click(story, R.id.backimg);
+			started(story, StoriesActivity.class);
+			story = open(offline);
+			story.onBackPressed();
+			started(story, StoriesActivity.class);
+		}
 	}
 }
