@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
 	
+	private static AlertDialog shown;
+	
 	@Test
 	public void start() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
@@ -68,7 +70,8 @@ public class AppLauncher {
 		System.out.println("== " + screen.getClass().getSimpleName());
 		print(screen.getWindow().getDecorView());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == screen) {
+		if (dialog != null && dialog.isShowing() && dialog != shown) {
+			shown = dialog;
 			System.out.println("[dialog] " + shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage());
 		}
 	}
