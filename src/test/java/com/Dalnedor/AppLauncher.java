@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,17 +45,9 @@ public class AppLauncher {
 			print(screen);
 		}
 		while (!(screen instanceof Scr1Activity)) {
-			Screens.await(60000, startedFrom(screen));
+			Screens.await(60000, Screens.startedFrom(screen));
 			screen = open(shadowOf(screen).getNextStartedActivity());
 		}
-	}
-	
-	private static Callable<Boolean> startedFrom(final Activity screen) {
-		return new Callable<Boolean>() {
-			public Boolean call() {
-				return shadowOf(screen).peekNextStartedActivity() != null;
-			}
-		};
 	}
 	
 	private static Activity open(Intent intent) throws Exception {

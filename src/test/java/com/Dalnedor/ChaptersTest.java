@@ -1,12 +1,14 @@
 package com.Dalnedor;
 
 import static com.Dalnedor.Screens.await;
+import static com.Dalnedor.Screens.backReopens;
 import static com.Dalnedor.Screens.click;
 import static com.Dalnedor.Screens.hide;
 import static com.Dalnedor.Screens.open;
 import static com.Dalnedor.Screens.pref;
 import static com.Dalnedor.Screens.putBack;
 import static com.Dalnedor.Screens.save;
+import static com.Dalnedor.Screens.shown;
 import static com.Dalnedor.Screens.started;
 import static com.Dalnedor.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +18,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,14 +31,6 @@ public class ChaptersTest {
 	public void chooseStory() {
 		save("sname", "الفارس الصغير");
 		save("sno", "1");
-	}
-	
-	private static Callable<Boolean> shown(final View view) {
-		return new Callable<Boolean>() {
-			public Boolean call() {
-				return view.getVisibility() == View.VISIBLE;
-			}
-		};
 	}
 	
 	@Test
@@ -78,12 +71,6 @@ public class ChaptersTest {
 	
 	@Test
 	public void backOpensTheStories() {
-		ChaptersActivity chapters = open(ChaptersActivity.class);
-		click(chapters, R.id.backimg);
-		started(chapters, StoriesActivity.class);
-		
-		chapters = open(ChaptersActivity.class);
-		chapters.onBackPressed();
-		started(chapters, StoriesActivity.class);
+		backReopens(ChaptersActivity.class, StoriesActivity.class);
 	}
 }

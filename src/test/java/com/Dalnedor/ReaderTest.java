@@ -1,8 +1,7 @@
 package com.Dalnedor;
 
-import static com.Dalnedor.Screens.click;
+import static com.Dalnedor.Screens.backReopens;
 import static com.Dalnedor.Screens.open;
-import static com.Dalnedor.Screens.started;
 import static com.Dalnedor.Screens.text;
 import static org.junit.Assert.assertEquals;
 
@@ -17,24 +16,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
 	
-	private static ReadActivity openChapter() {
+	@Test
+	public void showsTheChapterTitleAndTextAndBackReopensTheChapters() {
 		Intent chapter = new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class)
 			.putExtra("Chapter", "الفارس الصغير\nالفصل الأول")
 			.putExtra("Story", "خرج الفارس الصغير من القرية عند الفجر.");
-		return open(ReadActivity.class, chapter);
-	}
-	
-	@Test
-	public void showsTheChapterTitleAndTextAndBackReopensTheChapters() {
-		ReadActivity reader = openChapter();
+		ReadActivity reader = open(ReadActivity.class, chapter);
 		assertEquals("الفارس الصغير\nالفصل الأول", text(reader, R.id.storyname));
 		assertEquals("خرج الفارس الصغير من القرية عند الفجر.", text(reader, R.id.story));
-		click(reader, R.id.backimg);
-		started(reader, ChaptersActivity.class);
-		
-		reader = openChapter();
-		reader.onBackPressed();
-		started(reader, ChaptersActivity.class);
+		backReopens(ReadActivity.class, chapter, ChaptersActivity.class);
 	}
 	
 	@Test
@@ -42,13 +32,8 @@ public class ReaderTest {
 		Object[][] screens = {{Cafe1Activity.class, "القصة الأولى"}, {NotmechaptersActivity.class, "القصة الثانية"}};
 		for (Object[] screen : screens) {
 			Class<? extends Activity> offline = ((Class<?>) screen[0]).asSubclass(Activity.class);
-			Activity story = open(offline);
-			assertEquals(screen[1], text(story, R.id.storyname));
-			click(story, R.id.backimg);
-			started(story, StoriesActivity.class);
-			story = open(offline);
-			story.onBackPressed();
-			started(story, StoriesActivity.class);
+			assertEquals(screen[1], text(open(offline), R.id.storyname));
+			backReopens(offline, StoriesActivity.class);
 		}
 	}
 }

@@ -44,13 +44,25 @@ final class Screens {
 		}
 	}
 	
-	/** Waits for the screen to start another, and checks that it goes to that screen and closes. */
-	static Intent awaitStart(final Activity from, long millis, Class<?> to) throws Exception {
-		await(millis, new Callable<Boolean>() {
+	static Callable<Boolean> startedFrom(final Activity screen) {
+		return new Callable<Boolean>() {
 			public Boolean call() {
-				return shadowOf(from).peekNextStartedActivity() != null;
+				return shadowOf(screen).peekNextStartedActivity() != null;
 			}
-		});
+		};
+	}
+	
+	static Callable<Boolean> shown(final View view) {
+		return new Callable<Boolean>() {
+			public Boolean call() {
+				return view.getVisibility() == View.VISIBLE;
+			}
+		};
+	}
+	
+	/** Waits for the screen to start another, and checks that it goes to that screen and closes. */
+	static Intent awaitStart(Activity from, long millis, Class<?> to) throws Exception {
+		await(millis, startedFrom(from));
 		return started(from, to);
 	}
 	
@@ -59,6 +71,20 @@ final class Screens {
 		assertEquals(to.getName(), next.getComponent().getClassName());
 		assertTrue(from.isFinishing());
 		return next;
+	}
+	
+	/** Both the back image and the Back key leave the screen for the given one. */
+	static <T extends Activity> void backReopens(Class<T> screen, Intent intent, Class<?> to) {
+		T opened = open(screen, intent);
+		click(opened, R.id.backimg);
+		started(opened, to);
+		opened = open(screen, intent);
+		opened.onBackPressed();
+		started(opened, to);
+	}
+	
+	static <T extends Activity> void backReopens(Class<T> screen, Class<?> to) {
+		backReopens(screen, new Intent(RuntimeEnvironment.getApplication(), screen), to);
 	}
 	
 	static String text(View root, int id) {

@@ -1,11 +1,13 @@
 package com.Dalnedor;
 
 import static com.Dalnedor.Screens.await;
+import static com.Dalnedor.Screens.backReopens;
 import static com.Dalnedor.Screens.click;
 import static com.Dalnedor.Screens.hide;
 import static com.Dalnedor.Screens.open;
 import static com.Dalnedor.Screens.pref;
 import static com.Dalnedor.Screens.putBack;
+import static com.Dalnedor.Screens.shown;
 import static com.Dalnedor.Screens.started;
 import static com.Dalnedor.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -69,14 +71,10 @@ public class StoriesTest {
 	@Test
 	public void aMissingFileShowsRetryAndRetryLoadsAgain() throws Exception {
 		File away = hide("dalnedor/main/stories.json");
-		final StoriesActivity stories;
+		StoriesActivity stories;
 		try {
 			stories = open(StoriesActivity.class);
-			await(10000, new Callable<Boolean>() {
-				public Boolean call() {
-					return stories.findViewById(R.id.retry).getVisibility() == View.VISIBLE;
-				}
-			});
+			await(10000, shown(stories.findViewById(R.id.retry)));
 			assertEquals(View.GONE, stories.findViewById(R.id.progressbar1).getVisibility());
 		} finally {
 			putBack(away);
@@ -98,12 +96,6 @@ public class StoriesTest {
 		click(stories, R.id.notme);
 		started(stories, NotmechaptersActivity.class);
 		
-		stories = open(StoriesActivity.class);
-		click(stories, R.id.backimg);
-		started(stories, Scr1Activity.class);
-		
-		stories = open(StoriesActivity.class);
-		stories.onBackPressed();
-		started(stories, Scr1Activity.class);
+		backReopens(StoriesActivity.class, Scr1Activity.class);
 	}
 }
