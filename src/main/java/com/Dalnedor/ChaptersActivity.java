@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -153,14 +154,23 @@ public class ChaptersActivity extends Activity {
 		_rq_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2) {
-				// Success hides both the spinner and the retry label and shows the list, which
-				// stays hidden until the first success.
+				// A response hides both the spinner and the retry label and shows the list, which
+				// stays hidden until the first response.
 				retry.setVisibility(View.GONE);
 				progressbar1.setVisibility(View.GONE);
 				onlinestories.setVisibility(View.VISIBLE);
 				// Gson turns each JSON object into a HashMap, so the body must be a JSON array of
 				// objects.
-				chapteres = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				try {
+					chapteres = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				} catch (JsonParseException _e) {
+					chapteres = null;
+				}
+				// Any other body, such as an error page or an empty one, is a failed load.
+				if (chapteres == null) {
+					onErrorResponse(_param1, _param2);
+					return;
+				}
 				// A new adapter over the new list is built on every response; rows read chapteres,
 				// which is the same list passed in here.
 				onlinestories.setAdapter(new OnlinestoriesAdapter(chapteres));
@@ -199,6 +209,12 @@ public class ChaptersActivity extends Activity {
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	@Override

@@ -48,6 +48,7 @@ public class MainActivity extends Activity {
 	private ProgressBar load;
 	private ImageView icon;
 	private TimerTask loading;
+	private ProgressDialog dialog;
 	private SharedPreferences newuser;
 	private SharedPreferences hours;
 	private SharedPreferences books;
@@ -154,8 +155,8 @@ public class MainActivity extends Activity {
 			// year yy gives "1234567890123yy".
 			newuser.edit().putString("newuser", String.valueOf((long)(calendar.getTimeInMillis())).concat(new SimpleDateFormat("yy").format(calendar.getTime()))).commit();
 			iduser.setText("User ID : ".concat(String.valueOf((long)(calendar.getTimeInMillis())).concat(new SimpleDateFormat("yy").format(calendar.getTime()))));
-			// Not cancellable, so it stays up until the timer finishes this activity.
-			ProgressDialog dialog = new ProgressDialog(this);
+			// Not cancellable, so it stays up until this activity is destroyed.
+			dialog = new ProgressDialog(this);
 			dialog.setMax(100);
 			dialog.setTitle("تنويه");
 			dialog.setMessage("يتم تحميل بعض الملفات والقصص الاوفلاين يرجى الإنتظار قليلا ...");
@@ -186,6 +187,16 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onActivityResult(final int _requestCode, final int _resultCode, final Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A screen left or turned during the wait opens nothing; the notice goes with it.
+		_timer.cancel();
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 	}
 	
 	private void _responsive (View _view, double _width, double _height) {

@@ -349,6 +349,12 @@ public class Scr2Activity extends Activity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	/**
 	 * Back is routed to Scr1Activity the same way as the home button. super is not called, so the
 	 * default back handling never runs.

@@ -24,7 +24,7 @@ public class SketchApplication extends Application {
 					
 					// Opens DebugActivity in a fresh task with the stack trace once this process
 					// is killed.
-					errorIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+					errorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					errorIntent.putExtra("error", getStackTrace(ex));
 					
 					PendingIntent intent = PendingIntent.getActivity(getApplicationContext(), 11111, errorIntent, PendingIntent.FLAG_ONE_SHOT);

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -181,7 +182,16 @@ public class StoriesActivity extends Activity {
 				progressbar1.setVisibility(View.GONE);
 				// The body is expected to be a JSON array of objects. Each object becomes one
 				// HashMap row, and the previous list is replaced rather than appended to.
-				listmap = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				try {
+					listmap = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				} catch (JsonParseException _e) {
+					listmap = null;
+				}
+				// Any other body, such as an error page or an empty one, is a failed load.
+				if (listmap == null) {
+					onErrorResponse(_param1, _param2);
+					return;
+				}
 				// A fresh adapter is set on each response, so after a retry the list shows only
 				// the newest result.
 				listview1.setAdapter(new Listview1Adapter(listmap));
@@ -218,6 +228,12 @@ public class StoriesActivity extends Activity {
 	@Override
 	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
 		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	@Override

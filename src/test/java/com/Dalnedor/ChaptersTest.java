@@ -8,6 +8,7 @@ import static com.Dalnedor.Screens.open;
 import static com.Dalnedor.Screens.pref;
 import static com.Dalnedor.Screens.putBack;
 import static com.Dalnedor.Screens.save;
+import static com.Dalnedor.Screens.serve;
 import static com.Dalnedor.Screens.shown;
 import static com.Dalnedor.Screens.started;
 import static com.Dalnedor.Screens.text;
@@ -53,7 +54,7 @@ public class ChaptersTest {
 	}
 	
 	@Test
-	public void aMissingFileShowsRetryBesideTheSpinnerAndRetryLoadsAgain() throws Exception {
+	public void aMissingFileOrAnErrorPageShowsRetryBesideTheSpinnerAndRetryLoadsAgain() throws Exception {
 		File away = hide("example-user/example-repo/main/chapters.json");
 		ChaptersActivity chapters;
 		try {
@@ -61,6 +62,14 @@ public class ChaptersTest {
 			await(10000, shown(chapters.findViewById(R.id.retry)));
 			assertEquals(View.VISIBLE, chapters.findViewById(R.id.progressbar1).getVisibility());
 			assertEquals(View.GONE, chapters.findViewById(R.id.onlinestories).getVisibility());
+		} finally {
+			putBack(away);
+		}
+		away = serve("example-user/example-repo/main/chapters.json", "<html><body>Service Unavailable</body></html>");
+		try {
+			ChaptersActivity page = open(ChaptersActivity.class);
+			await(10000, shown(page.findViewById(R.id.retry)));
+			assertEquals(View.VISIBLE, page.findViewById(R.id.progressbar1).getVisibility());
 		} finally {
 			putBack(away);
 		}

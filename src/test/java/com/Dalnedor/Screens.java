@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -116,6 +118,13 @@ final class Screens {
 		File file = new File("stubs/www/" + served);
 		File away = new File(file.getPath() + ".hidden");
 		assertTrue(file.renameTo(away));
+		return away;
+	}
+	
+	/** Serves the body in place of a file, such as the error page a host gives, until put back. */
+	static File serve(String served, String body) throws Exception {
+		File away = hide(served);
+		Files.write(Paths.get("stubs/www", served), body.getBytes("UTF-8"));
 		return away;
 	}
 	

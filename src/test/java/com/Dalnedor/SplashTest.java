@@ -13,14 +13,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -67,5 +70,20 @@ public class SplashTest {
 		awaitStart(splash, 5000, Scr1Activity.class);
 		long waited = System.currentTimeMillis() - start;
 		assertTrue(waited + " ms", waited >= 800 && waited <= 4500);
+	}
+	
+	@Test
+	public void aSplashLeftOrTurnedDuringTheWaitOpensHomeOnlyOnceFromTheNewScreen() throws Exception {
+		save("newuser", "123456789012326");
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+		ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+		ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+		turned.recreate();
+		awaitStart(turned.get(), 5000, Scr1Activity.class);
+		Thread.sleep(3600);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(turned.get()).getNextStartedActivity());
 	}
 }

@@ -7,6 +7,7 @@ import static com.Dalnedor.Screens.hide;
 import static com.Dalnedor.Screens.open;
 import static com.Dalnedor.Screens.pref;
 import static com.Dalnedor.Screens.putBack;
+import static com.Dalnedor.Screens.serve;
 import static com.Dalnedor.Screens.shown;
 import static com.Dalnedor.Screens.started;
 import static com.Dalnedor.Screens.text;
@@ -69,13 +70,21 @@ public class StoriesTest {
 	}
 	
 	@Test
-	public void aMissingFileShowsRetryAndRetryLoadsAgain() throws Exception {
+	public void aMissingFileOrAnErrorPageShowsRetryAndRetryLoadsAgain() throws Exception {
 		File away = hide("dalnedor/main/stories.json");
 		StoriesActivity stories;
 		try {
 			stories = open(StoriesActivity.class);
 			await(10000, shown(stories.findViewById(R.id.retry)));
 			assertEquals(View.GONE, stories.findViewById(R.id.progressbar1).getVisibility());
+		} finally {
+			putBack(away);
+		}
+		away = serve("dalnedor/main/stories.json", "<html><body>Service Unavailable</body></html>");
+		try {
+			StoriesActivity page = open(StoriesActivity.class);
+			await(10000, shown(page.findViewById(R.id.retry)));
+			assertEquals(View.GONE, page.findViewById(R.id.progressbar1).getVisibility());
 		} finally {
 			putBack(away);
 		}
