@@ -120,7 +120,7 @@ public class ChaptersActivity extends Activity {
 					}
 				};
 				// Delay in milliseconds from SketchwareUtil.getRandom(200, 1700).
-				_timer.schedule(t, (int)(SketchwareUtil.getRandom(200, 1700)));
+				_timer.schedule(t, SketchwareUtil.getRandom(200, 1700));
 			}
 		});
 		
@@ -270,10 +270,10 @@ public class ChaptersActivity extends Activity {
 			_SetBackground(button, 0, 5, "#042E3A", true);
 			open.setColorFilter(0xFFD9D9D9, android.graphics.PorterDuff.Mode.MULTIPLY);
 			// Keys are the selected story number followed by "n" (chapter name) or "s" (chapter text)
-			chaptername.setText(chapteres.get((int)_position).get((sno.getString("sno", "")).concat("n")).toString());
+			chaptername.setText(chapteres.get(_position).get((sno.getString("sno", "")).concat("n")).toString());
 			// The chapter text is stored in a hidden view and passed on only through the click
 			// handler.
-			chapterstory.setText(chapteres.get((int)_position).get((sno.getString("sno", "")).concat("s")).toString());
+			chapterstory.setText(chapteres.get(_position).get((sno.getString("sno", "")).concat("s")).toString());
 			chapterstory.setVisibility(View.GONE);
 			
 			button.setOnClickListener(new View.OnClickListener() {
@@ -284,7 +284,7 @@ public class ChaptersActivity extends Activity {
 					i.putExtra("Chapter", Storyname.concat("\n".concat(chaptername.getText().toString())));
 					// Text is read again from the list at click time, under the same story-number
 					// key plus "s".
-					i.putExtra("Story", chapteres.get((int)_position).get((sno.getString("sno", "")).concat("s")).toString());
+					i.putExtra("Story", chapteres.get(_position).get((sno.getString("sno", "")).concat("s")).toString());
 					// commit writes synchronously, so "n" is stored before ReadActivity starts.
 					scr1.edit().putString("scr1", "n").commit();
 					i.setClass(getApplicationContext(), ReadActivity.class);

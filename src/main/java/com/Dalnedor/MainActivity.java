@@ -96,13 +96,13 @@ public class MainActivity extends Activity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		main = (LinearLayout) findViewById(R.id.main);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		theversion = (TextView) findViewById(R.id.theversion);
-		iduser = (TextView) findViewById(R.id.iduser);
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		load = (ProgressBar) findViewById(R.id.load);
-		icon = (ImageView) findViewById(R.id.icon);
+		main = findViewById(R.id.main);
+		linear2 = findViewById(R.id.linear2);
+		theversion = findViewById(R.id.theversion);
+		iduser = findViewById(R.id.iduser);
+		linear1 = findViewById(R.id.linear1);
+		load = findViewById(R.id.load);
+		icon = findViewById(R.id.icon);
 		newuser = getSharedPreferences("newuser", Activity.MODE_PRIVATE);
 		hours = getSharedPreferences("hours", Activity.MODE_PRIVATE);
 		books = getSharedPreferences("books", Activity.MODE_PRIVATE);
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 		GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, icolor);
 		drawable.setCornerRadii(new float[]{80, 80, 80, 80, 80, 80, 80, 80});
 		drawable.setStroke(0, Color.parseColor("#000000"));
-		linear1.setElevation((float)20);
+		linear1.setElevation(20);
 		linear1.setBackground(drawable);
 		// An empty or absent "newuser" value marks a first run: defaults are written and the ID is
 		// created here.
@@ -146,15 +146,15 @@ public class MainActivity extends Activity {
 			};
 			// First run waits 15 to 35 s, both ends inclusive; returning users wait only 0.8 to
 			// 3.5 s.
-			_timer.schedule(loading, SketchwareUtil.getRandom((int)(15000), (int)(35000)));
+			_timer.schedule(loading, SketchwareUtil.getRandom(15000, 35000));
 			calendar = Calendar.getInstance();
 			fsize.edit().putString("fsize", "18").commit();
 			bgdark.edit().putString("bgdark", "f").commit();
 			hours.edit().putString("hours", "0.00001").commit();
 			// ID is the epoch milliseconds followed by the two-digit year, e.g. 1234567890123 with
 			// year yy gives "1234567890123yy".
-			newuser.edit().putString("newuser", String.valueOf((long)(calendar.getTimeInMillis())).concat(new SimpleDateFormat("yy").format(calendar.getTime()))).commit();
-			iduser.setText("User ID : ".concat(String.valueOf((long)(calendar.getTimeInMillis())).concat(new SimpleDateFormat("yy").format(calendar.getTime()))));
+			newuser.edit().putString("newuser", String.valueOf(calendar.getTimeInMillis()).concat(new SimpleDateFormat("yy").format(calendar.getTime()))).commit();
+			iduser.setText("User ID : ".concat(String.valueOf(calendar.getTimeInMillis()).concat(new SimpleDateFormat("yy").format(calendar.getTime()))));
 			// Not cancellable, so it stays up until this activity is destroyed.
 			dialog = new ProgressDialog(this);
 			dialog.setMax(100);
@@ -178,9 +178,9 @@ public class MainActivity extends Activity {
 					});
 				}
 			};
-			_timer.schedule(loading, SketchwareUtil.getRandom((int)(800), (int)(3500)));
+			_timer.schedule(loading, SketchwareUtil.getRandom(800, 3500));
 			iduser.setText("User ID : ".concat(newuser.getString("newuser", "")));
-			load.setAlpha((float)1);
+			load.setAlpha(1);
 		}
 	}
 	

@@ -286,7 +286,7 @@ public class Scr2Activity extends Activity {
 	private void initializeLogic() {
 		// Fixes base to the pixel width and height returned by SketchwareUtil. The doubles are cut
 		// to ints inside _responsive.
-		_responsive(base, (int)(SketchwareUtil.getDisplayWidthPixels(getApplicationContext())), (int)(SketchwareUtil.getDisplayHeightPixels(getApplicationContext())));
+		_responsive(base, SketchwareUtil.getDisplayWidthPixels(getApplicationContext()), SketchwareUtil.getDisplayHeightPixels(getApplicationContext()));
 		// The second argument, 1, equals Typeface.BOLD. The font file must exist at this path
 		// under assets, or createFromAsset throws and the screen fails to open.
 		sign.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sacramento.ttf"), 1);
@@ -317,22 +317,22 @@ public class Scr2Activity extends Activity {
 		// Eight radii given as x,y pairs for the top-left, top-right, bottom-right and bottom-left
 		// corners. All 25 px gives uniform rounded corners.
 		BK.setCornerRadii(new float[]{25f,25f,25f,25f,25f,25f,25f,25f});
-		BK.setStroke((int) 0, Color.parseColor("#000000"));
+		BK.setStroke(0, Color.parseColor("#000000"));
 		// Elevation is in pixels. The shadow takes its outline from the rounded background set
 		// next.
-		writer.setElevation((float) 13);
+		writer.setElevation(13);
 		writer.setBackground(BK);
 		int[] colors2 = new int[]{Color.parseColor("#042E3A"), Color.parseColor("#042E3A")};
 		GradientDrawable BK2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors2);
 		BK2.setCornerRadii(new float[]{25f,25f,25f,25f,25f,25f,25f,25f});
-		BK2.setStroke((int) 0, Color.parseColor("#000000"));
-		social1.setElevation((float) 13);
+		BK2.setStroke(0, Color.parseColor("#000000"));
+		social1.setElevation(13);
 		social1.setBackground(BK2);
 		int[] colors3 = new int[]{Color.parseColor("#042E3A"), Color.parseColor("#042E3A")};
 		GradientDrawable BK3 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors3);
 		BK3.setCornerRadii(new float[]{25f,25f,25f,25f,25f,25f,25f,25f});
-		BK3.setStroke((int) 0, Color.parseColor("#000000"));
-		social2.setElevation((float) 13);
+		BK3.setStroke(0, Color.parseColor("#000000"));
+		social2.setElevation(13);
 		social2.setBackground(BK3);
 		// Same multiply tint with a light gray. On a white icon each channel becomes 0xD9, which
 		// is 217 of 255, about 85 percent brightness.

@@ -152,7 +152,7 @@ public class StoriesActivity extends Activity {
 					}
 				};
 				// The request waits a random 200 to 1700 ms before it is sent.
-				_timer.schedule(t, (int)(SketchwareUtil.getRandom(200, 1700)));
+				_timer.schedule(t, SketchwareUtil.getRandom(200, 1700));
 			}
 		});
 		
