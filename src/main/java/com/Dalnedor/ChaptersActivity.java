@@ -153,7 +153,7 @@ public class ChaptersActivity extends Activity {
 		
 		_rq_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2) {
+			public void onResponse(String _tag, String _response) {
 				// A response hides both the spinner and the retry label and shows the list, which
 				// stays hidden until the first response.
 				retry.setVisibility(View.GONE);
@@ -162,13 +162,13 @@ public class ChaptersActivity extends Activity {
 				// Gson turns each JSON object into a HashMap, so the body must be a JSON array of
 				// objects.
 				try {
-					chapteres = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+					chapteres = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 				} catch (JsonParseException _e) {
 					chapteres = null;
 				}
 				// Any other body, such as an error page or an empty one, is a failed load.
 				if (chapteres == null) {
-					onErrorResponse(_param1, _param2);
+					onErrorResponse(_tag, _response);
 					return;
 				}
 				// A new adapter over the new list is built on every response; rows read chapteres,
@@ -178,7 +178,7 @@ public class ChaptersActivity extends Activity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				// On failure the spinner stays visible next to the retry label; a retry tap hides
 				// the label again.
 				progressbar1.setVisibility(View.VISIBLE);

@@ -110,7 +110,7 @@ public class Scr2Activity extends Activity {
 	 * One Intent shared by every click handler and by back handling. Each handler sets its action
 	 * and data, or its target class, right before starting it.
 	 */
-	private Intent int1 = new Intent();
+	private Intent intent = new Intent();
 	private ObjectAnimator ob = new ObjectAnimator();
 	
 	/**
@@ -208,56 +208,56 @@ public class Scr2Activity extends Activity {
 			public void onClick(View _view) {
 				// startActivity throws ActivityNotFoundException if no installed app can handle
 				// the URI, and nothing here catches it.
-				int1.setAction(Intent.ACTION_VIEW);
-				int1.setData(Uri.parse("https://www.facebook.com/jane.doe.100?mibextid=kFxxJD"));
-				startActivity(int1);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse("https://www.facebook.com/jane.doe.100?mibextid=kFxxJD"));
+				startActivity(intent);
 			}
 		});
 		
 		gmailbutton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				int1.setAction(Intent.ACTION_VIEW);
+				intent.setAction(Intent.ACTION_VIEW);
 				// A mailto URI with ACTION_VIEW hands the address to whichever app is registered
 				// for mailto links.
-				int1.setData(Uri.parse("mailto:jane.doe@mail.example"));
-				startActivity(int1);
+				intent.setData(Uri.parse("mailto:jane.doe@mail.example"));
+				startActivity(intent);
 			}
 		});
 		
 		linkbutton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				int1.setAction(Intent.ACTION_VIEW);
-				int1.setData(Uri.parse("https://studio.example/"));
-				startActivity(int1);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse("https://studio.example/"));
+				startActivity(intent);
 			}
 		});
 		
 		whatsbutton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				int1.setAction(Intent.ACTION_VIEW);
-				int1.setData(Uri.parse("https://api.whatsapp.com/send?phone=+15550100000"));
-				startActivity(int1);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse("https://api.whatsapp.com/send?phone=+15550100000"));
+				startActivity(intent);
 			}
 		});
 		
 		githubutton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				int1.setAction(Intent.ACTION_VIEW);
-				int1.setData(Uri.parse("https://github.com/janedoe"));
-				startActivity(int1);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse("https://github.com/janedoe"));
+				startActivity(intent);
 			}
 		});
 		
 		behancebutton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				int1.setAction(Intent.ACTION_VIEW);
-				int1.setData(Uri.parse("https://www.behance.net/johnsmith"));
-				startActivity(int1);
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse("https://www.behance.net/johnsmith"));
+				startActivity(intent);
 			}
 		});
 		
@@ -272,8 +272,8 @@ public class Scr2Activity extends Activity {
 			public void onClick(View _view) {
 				// Finishing after the start removes this screen from the back stack, so leaving
 				// Scr1Activity does not return here.
-				int1.setClass(getApplicationContext(), Scr1Activity.class);
-				startActivity(int1);
+				intent.setClass(getApplicationContext(), Scr1Activity.class);
+				startActivity(intent);
 				finish();
 			}
 		});
@@ -361,8 +361,8 @@ public class Scr2Activity extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-		int1.setClass(getApplicationContext(), Scr1Activity.class);
-		startActivity(int1);
+		intent.setClass(getApplicationContext(), Scr1Activity.class);
+		startActivity(intent);
 		finish();
 	}
 	/**
@@ -370,8 +370,8 @@ public class Scr2Activity extends Activity {
 	 * weight, margins or gravity from the XML are dropped, and the fractional part of each size is
 	 * truncated.
 	 */
-	private void _responsive (final View _view, final double _size, final double _size2) {
-		_view.setLayoutParams(new LinearLayout.LayoutParams((int)_size,(int)_size2));
+	private void _responsive (final View _view, final double _width, final double _height) {
+		_view.setLayoutParams(new LinearLayout.LayoutParams((int)_width,(int)_height));
 	}
 	
 	/**

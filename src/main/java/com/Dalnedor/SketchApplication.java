@@ -27,9 +27,9 @@ public class SketchApplication extends Application {
 					errorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					errorIntent.putExtra("error", getStackTrace(ex));
 					
-					PendingIntent intent = PendingIntent.getActivity(getApplicationContext(), 11111, errorIntent, PendingIntent.FLAG_ONE_SHOT);
+					PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 11111, errorIntent, PendingIntent.FLAG_ONE_SHOT);
 					AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-					mgr.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 1000, intent);
+					mgr.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 1000, pendingIntent);
 					Process.killProcess(Process.myPid());
 					System.exit(2);
 					uncaughtExceptionHandler.uncaughtException(thread, ex);

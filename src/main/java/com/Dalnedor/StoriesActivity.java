@@ -176,8 +176,7 @@ public class StoriesActivity extends Activity {
 		// sends the first request, and the retry task reads the field only when it runs.
 		_rq_request_listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2) {
-				final String _response = _param2;
+			public void onResponse(String _tag, String _response) {
 				
 				progressbar1.setVisibility(View.GONE);
 				// The body is expected to be a JSON array of objects. Each object becomes one
@@ -189,7 +188,7 @@ public class StoriesActivity extends Activity {
 				}
 				// Any other body, such as an error page or an empty one, is a failed load.
 				if (listmap == null) {
-					onErrorResponse(_param1, _param2);
+					onErrorResponse(_tag, _response);
 					return;
 				}
 				// A fresh adapter is set on each response, so after a retry the list shows only
@@ -199,7 +198,7 @@ public class StoriesActivity extends Activity {
 			}
 			
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				// Only a failure brings retry back. At any time either the progress bar or retry
 				// is shown, never both.
 				retry.setVisibility(View.VISIBLE);
@@ -247,8 +246,8 @@ public class StoriesActivity extends Activity {
 	/**
 	 * The doubles are cut to int, so 1080.9 becomes 1080 px.
 	 */
-	private void _responsive (final View _1, final double _w, final double _h) {
-		_1.setLayoutParams(new LinearLayout.LayoutParams((int) _w, (int) _h));
+	private void _responsive (final View _view, final double _w, final double _h) {
+		_view.setLayoutParams(new LinearLayout.LayoutParams((int) _w, (int) _h));
 	}
 	
 	
@@ -256,11 +255,11 @@ public class StoriesActivity extends Activity {
 	 * The corner radius and elevation are in pixels and cut to int, so 30.0 becomes a 30 px
 	 * radius. An invalid colour string makes Color.parseColor throw IllegalArgumentException.
 	 */
-	private void _SetBackground (final View _view, final double _sizee, final double _elevation, final String _color, final boolean _ripple) {
+	private void _SetBackground (final View _view, final double _round, final double _elevation, final String _color, final boolean _ripple) {
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			// The single empty state set means the grey ripple colour applies in every state.
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
@@ -273,14 +272,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -291,14 +290,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -309,14 +308,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -327,14 +326,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -345,14 +344,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -363,14 +362,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -381,14 +380,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -399,14 +398,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -417,14 +416,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -435,14 +434,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -453,14 +452,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -471,14 +470,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -489,14 +488,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -507,14 +506,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -525,14 +524,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -543,14 +542,14 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
 		if(_ripple){
 			android.graphics.drawable.GradientDrawable _rppl = new android.graphics.drawable.GradientDrawable();
 			_rppl. setColor (android.graphics.Color.parseColor(_color));
-			_rppl. setCornerRadius((int)_sizee);
+			_rppl. setCornerRadius((int)_round);
 			_view.setElevation ((int)_elevation);
 			android.content.res.ColorStateList _ripclr = new android.content.res.ColorStateList
 			(new int[][]{new int[]{}},new int[]{android.graphics.Color.parseColor("#9e9e9e")});
@@ -561,7 +560,7 @@ public class StoriesActivity extends Activity {
 		}else {
 			    android.graphics.drawable.GradientDrawable _rad= new android.graphics.drawable.GradientDrawable(); 
 			    _rad. setColor (android.graphics.Color.parseColor(_color));
-			    _rad. setCornerRadius((int)_sizee);
+			    _rad. setCornerRadius((int)_round);
 			    _view.setBackground(_rad);
 			    _view.setElevation ((int)_elevation);
 		}
