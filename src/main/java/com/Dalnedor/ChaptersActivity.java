@@ -311,8 +311,7 @@ public class ChaptersActivity extends Activity {
 	 * is LinearLayout's regardless of the real parent.
 	 */
 	private void _responsive(final View _v, double _width, double _height) {
-		LinearLayout.LayoutParams _param = new LinearLayout.LayoutParams((int)_width, (int)_height);
-		_v.setLayoutParams(_param);
+		_v.setLayoutParams(new LinearLayout.LayoutParams((int)_width, (int)_height));
 	}
 	
 	

@@ -376,14 +376,13 @@ public class Scr2Activity extends Activity {
 	
 	/**
 	 * Gives the view a filled rounded-rectangle background in _clr, with corner radius _rad and
-	 * elevation _shdw, both in pixels. The int casts truncate them, so 65.9 becomes 65. When _ripp
+	 * elevation _shdw, both in pixels. The int casts truncate them, so 65.9 becomes 65. When _ripple
 	 * is true, the fill is wrapped in a gray touch ripple and the view is made clickable. Any
 	 * background already on the view is replaced. Color.parseColor throws IllegalArgumentException
 	 * for a string it cannot parse, such as a hex value without the leading '#'.
 	 */
-	private void _SetBackground (final View _v, final double _rad, final double _shdw, final String _clr, final boolean _ripp) {
+	private void _SetBackground (final View _v, final double _rad, final double _shdw, final String _clr, final boolean _ripple) {
 {
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -414,7 +413,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -435,7 +433,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -456,7 +453,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -477,7 +473,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -498,7 +493,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -519,7 +513,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -540,7 +533,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -561,7 +553,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -582,7 +573,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -603,7 +593,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -624,7 +613,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -645,7 +633,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -666,7 +653,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -687,7 +673,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -708,7 +693,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-									final boolean _ripple = _ripp;
 									if(_ripple) {
 										android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 										normalShape.setColor(Color.parseColor(_clr));
@@ -729,7 +713,6 @@ public class Scr2Activity extends Activity {
 									}
 								}
 		{
-			final boolean _ripple = _ripp;
 			if(_ripple) {
 				android.graphics.drawable.GradientDrawable normalShape = new android.graphics.drawable.GradientDrawable();
 				normalShape.setColor(Color.parseColor(_clr));
