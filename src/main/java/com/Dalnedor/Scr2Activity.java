@@ -287,9 +287,9 @@ public class Scr2Activity extends Activity {
 		// Fixes base to the pixel width and height returned by SketchwareUtil. The doubles are cut
 		// to ints inside _responsive.
 		_responsive(base, SketchwareUtil.getDisplayWidthPixels(getApplicationContext()), SketchwareUtil.getDisplayHeightPixels(getApplicationContext()));
-		// The second argument, 1, equals Typeface.BOLD. The font file must exist at this path
-		// under assets, or createFromAsset throws and the screen fails to open.
-		sign.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sacramento.ttf"), 1);
+		// The font file must exist at this path under assets, or createFromAsset throws and the
+		// screen fails to open.
+		sign.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sacramento.ttf"), Typeface.BOLD);
 		// MULTIPLY multiplies each icon pixel by the filter color. White areas take on that color,
 		// dark areas stay dark, and transparent pixels stay transparent.
 		imginfo.setColorFilter(0xFF446169, PorterDuff.Mode.MULTIPLY);
